@@ -1,0 +1,31 @@
+package Common.EnumDefine;
+
+public enum EnumPlatformType {
+    Laya(0),
+    Cocos(1),
+    Java(2);
+    /**
+     * The id matched against the Platform value in the config file.
+     */
+    private int stateID = 0;
+    private EnumPlatformType(int stateID) {
+        this.stateID = stateID;
+    }
+
+    /**
+     * Any unmatched id falls back to Java instead of failing.
+     */
+    public static EnumPlatformType GetEnum(String id)
+    {
+        int intId = Integer.parseInt(id);
+        EnumPlatformType[] types = EnumPlatformType.values();
+        for (int i = 0; i < types.length; i++)
+        {
+            if (types[i].stateID==intId)
+            {
+                return types[i];
+            }
+        }
+        return Java;
+    }
+}
