@@ -39,5 +39,9 @@ public class LayaProtoParser extends BaseParser {
         msc.SetOutPutFileSuffix(".ts");
         msc.CreateScript(protoInfo,fileConfig);
 
+        LocalMessageSenderCreator lmsc = new LocalMessageSenderCreator();
+        lmsc.SetOutPutFileSuffix(".ts");
+        lmsc.CreateScript(protoInfo,fileConfig);
+
     }
 }
