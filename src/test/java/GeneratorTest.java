@@ -119,6 +119,9 @@ public class GeneratorTest {
         assertTrue(response.contains("SendChatResponse(ChannelHandlerContext ctx ,long playerId,String text)"));
         assertTrue(response.contains("SendProtoByte(ctx, MsgTypeEnum.S_Chat_100000, "));
         assertFalse(response.contains("C_"));
+
+        new JavaProtoParser().Parse(config("2"), new ProtoParser().Pasrse(write("f.proto", "message S_Code_7 {\n    fixed32 code = 1;\n    sfixed64 at = 2;\n}\n")));
+        assertTrue(read("default/PlayerProtoResponse.java").contains("SendCodeResponse(ChannelHandlerContext ctx ,int code,long at)"));
     }
 
     @Test
@@ -159,7 +162,8 @@ public class GeneratorTest {
 
         ProtoInfo info = new ProtoParser().Pasrse(write("b.proto", "syntax = \"proto3\"\npackage demo;\n"
                 + "option java_package = \"com.demo\";\noption java_outer_classname = \"DemoMsg\";\n"
-                + "message C_Ping_1 {\n    repeated int32 ids = 1;\n    string note = 2;\n}\n"
+                + "message C_Ping_1 {\n    enum Kind {\n        A = 0;\n    }\n    repeated int32 ids = 1;\n    string message = 2;\n}\n"
+                + "enum Color {\n    RED = 0;\n}\n"
                 + "message Inner {\n    int32 x = 1;\n}\n"));
         assertFalse(info.IsProto3);
         assertEquals("com.demo", info.ProtoPackageName);
@@ -172,7 +176,7 @@ public class GeneratorTest {
         assertEquals(2, info.NetMessageList.get(0).ParamList.size());
         NetMessageParam ids = info.NetMessageList.get(0).ParamList.get(0);
         assertEquals("int32 ids true", ids.ParamType + " " + ids.ParamName + " " + ids.isArray);
-        NetMessageParam note = info.NetMessageList.get(0).ParamList.get(1);
-        assertEquals("string note false", note.ParamType + " " + note.ParamName + " " + note.isArray);
+        NetMessageParam message = info.NetMessageList.get(0).ParamList.get(1);
+        assertEquals("string message false", message.ParamType + " " + message.ParamName + " " + message.isArray);
     }
 }

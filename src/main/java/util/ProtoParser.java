@@ -27,8 +27,8 @@ public class ProtoParser {
     public String PROTO_JAVA_PACKAGE_END = ";";
 
     /**
-     * Fields are attached to the most recently accepted message until a line containing "message "
-     * with a name that does not split into three parts.
+     * Fields are attached to the most recently accepted message until its closing brace, or a line
+     * starting with "message " with a name that does not split into three parts.
      */
     public ProtoInfo Pasrse( File file) throws Exception
     {
@@ -40,10 +40,12 @@ public class ProtoParser {
         List<NetMessageInfo> messageList = new ArrayList<>();
 
         boolean networkMsgParsingStarted = false;
+        int braceDepth = 0;
         for (String line : fileContent)
         {
+            braceDepth += (line.contains("{") ? 1 : 0) - (line.contains("}") ? 1 : 0);
             //消息标签起点
-            int message_start = line.indexOf(MESSAGE_START);
+            int message_start = line.trim().startsWith(MESSAGE_START) ? line.indexOf(MESSAGE_START) : -1;
             int message_end = line.indexOf(MESSAGE_END);
             // With no "{" on the line, the name runs to the end of the line.
             message_end = message_end < 0 ? line.length() : message_end;
@@ -94,13 +96,19 @@ public class ProtoParser {
                 isProto3 = true;
             }
 
-            // Any line with "=" inside a message is treated as a field. "repeated int32 ids = 1"
-            // gives type "int32", name "ids" and array true.
+            // The message's closing brace ends field collection.
+            if (line.contains("}") && braceDepth == 0)
+            {
+                networkMsgParsingStarted = false;
+            }
+            // Any line with "=" directly inside a message, not in a nested block such as an enum,
+            // is treated as a field. "repeated int32 ids = 1" gives type "int32", name "ids" and
+            // array true.
             if (networkMsgParsingStarted)
             {
                 int seperator = line.indexOf(PROTO_PARAM_SEPERATOR);
                 boolean isArray = line.contains(PROTO_REPEATED);
-                if (seperator >= 0)
+                if (seperator >= 0 && braceDepth == 1)
                 {
                     String tempParamString = line.substring(0,seperator).trim();
                     String[] tempParams = tempParamString.split(" ");

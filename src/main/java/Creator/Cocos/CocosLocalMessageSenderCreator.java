@@ -6,7 +6,7 @@ import Common.ConstDefine;
 import model.NetMessageInfo;
 
 /**
- * Sender variant for local messages: it keeps only messages that do not belong to the server and
+ * Sender variant for local messages: it keeps only messages that belong to the server and
  * writes to a "Local"-prefixed file.
  */
 public class CocosLocalMessageSenderCreator extends CocosMessageSenderCreator {

@@ -102,10 +102,10 @@ public class JavaResponseSenderCreator  extends MessageSenderCreator {
             for (int i = 0; i < item.ParamList.size(); i++) {
                 NetMessageParam param = item.ParamList.get(i);
                 //1.PROTO 浮点数类型
-                ArrayList<String> doubleNumberTypes = new ArrayList<String>(Arrays.asList("double", "fixed32"));
+                ArrayList<String> doubleNumberTypes = new ArrayList<String>(Arrays.asList("double"));
                 //2.PROTO 整形数据
-                ArrayList<String> intNumberTypes = new ArrayList<String>(Arrays.asList("int32", "int64", "uint32", "uint64", "sint32", "sint64"));
-                ArrayList<String> longNumberType = new ArrayList<String>(Arrays.asList("int64", "uint64", "sint64", "fixed64"));
+                ArrayList<String> intNumberTypes = new ArrayList<String>(Arrays.asList("int32", "int64", "uint32", "uint64", "sint32", "sint64", "fixed32", "sfixed32"));
+                ArrayList<String> longNumberType = new ArrayList<String>(Arrays.asList("int64", "uint64", "sint64", "fixed64", "sfixed64"));
                 ArrayList<String> floatNumberTypes = new ArrayList<String>(Arrays.asList("float"));
                 //PROTO ParamType 转换为 JAVA 类型
                 String paramType;
