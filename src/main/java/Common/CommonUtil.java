@@ -48,7 +48,6 @@ public class CommonUtil {
     }
 
     public static String GetHandlerParentDir(NetMessageInfo message) {
-        boolean isWebSocketMessage = IsWebSocketMessage(message);
         if (IsWebSocketMessage(message)){
             return "socket/";
         }else

@@ -10,8 +10,6 @@ import model.FileConfig;
 import model.NetMessageInfo;
 import model.ProtoInfo;
 
-import util.Util;
-
 /**
  * 网络消息枚举创建
  */
@@ -26,7 +24,6 @@ public abstract class BaseMessageEnumCreator extends BaseCreator{
         List<NetMessageInfo> list = protoInfo.NetMessageList;
         String lines = "";
         for (NetMessageInfo message:list) {
-            String Name = Util.UpperInital(message.Name);
             String line = MessageFormat.format("   {0} = {1}, \n",CommonUtil.GetEnumName(message),"" + message.MessageID);
             lines += line;
         }

@@ -48,17 +48,14 @@ public class FileConfig {
      * does not recognise makes all three Is methods false.
      */
     public boolean IsLaya(){
-        EnumPlatformType enumResult = EnumPlatformType.GetEnum(Platform);
-        return enumResult == EnumPlatformType.Laya;
+        return EnumPlatformType.GetEnum(Platform) == EnumPlatformType.Laya;
     }
 
     public boolean IsCocos(){
-        EnumPlatformType enumResult = EnumPlatformType.GetEnum(Platform);
-        return enumResult == EnumPlatformType.Cocos;
+        return EnumPlatformType.GetEnum(Platform) == EnumPlatformType.Cocos;
     }
 
     public boolean IsJava(){
-        EnumPlatformType enumResult = EnumPlatformType.GetEnum(Platform);
-        return enumResult == EnumPlatformType.Java;
+        return EnumPlatformType.GetEnum(Platform) == EnumPlatformType.Java;
     }
 }

@@ -29,7 +29,6 @@ public class NetMessageInfo {
 
     public void AddParam(String type, String name, boolean isarray)
     {
-        NetMessageParam tempParam = new NetMessageParam(type,name,isarray);
-        this.ParamList.add(tempParam);
+        this.ParamList.add(new NetMessageParam(type,name,isarray));
     }
 }

@@ -20,8 +20,7 @@ public class JsonParser {
             String jsonStr  = FileUtils.readFile(jsonFile);
             JSONObject jsonObject = JSON.parseObject(jsonStr);
 
-            FileConfig fileConfig = jsonObject.toJavaObject(FileConfig.class);
-            return fileConfig;
+            return jsonObject.toJavaObject(FileConfig.class);
 
         }
         catch (IOException iex){

@@ -76,8 +76,7 @@ public class CocosMessageFactoryCreator extends BaseMessageFactoryCreator {
             lines += line;
         }
         // The item lines fill {0}, so with an empty list only the three fixed imports remain.
-        String importScript = MessageFormat.format(this.IMPORT_TEMPLATE, lines);
-        return importScript;
+        return MessageFormat.format(this.IMPORT_TEMPLATE, lines);
 
     }
 

@@ -41,11 +41,10 @@ public class JavaMessageFactoryCreator extends BaseMessageFactoryCreator {
     @Override
     public String GetImportLine(List<NetMessageInfo> messageInfoList) {
         // The package and wildcard import are fixed, so the list argument is not used.
-        String importString = "package com.example.http.handler.requesthandlers.protohandler;\n" +
+        return "package com.example.http.handler.requesthandlers.protohandler;\n" +
                 "\n" +
                 "import com.example.http.handler.requesthandlers.protohandler.request.*;\n" +
                 "\n";
-        return importString;
     }
 
     /**

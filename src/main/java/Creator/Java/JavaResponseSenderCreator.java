@@ -46,12 +46,11 @@ public class JavaResponseSenderCreator  extends MessageSenderCreator {
 
     @Override
     public String GetImportLine() {
-        String importString = "package com.example.http.handler.requesthandlers.protohandler.response;\n" +
+        return "package com.example.http.handler.requesthandlers.protohandler.response;\n" +
                 "\n" +
                 "\n" +
                 "import io.netty.channel.ChannelHandlerContext;\n" +
                 "import java.util.List;\n";
-        return importString;
     }
 
     @Override

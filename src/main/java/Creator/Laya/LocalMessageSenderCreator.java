@@ -13,13 +13,11 @@ public class LocalMessageSenderCreator extends MessageSenderCreator {
     @Override
     public boolean IsNotSenderMessage( NetMessageInfo netMessageInfo )
     {
-        boolean ret = !CommonUtil.IsBelongToServer(netMessageInfo);
-        return ret;
+        return !CommonUtil.IsBelongToServer(netMessageInfo);
     }
 
     @Override
     public String GetOutputFileName(){
-        String ret = "Local" + ConstDefine.MESSAGE_SENDER_FILE_NAME;
-        return ret;
+        return "Local" + ConstDefine.MESSAGE_SENDER_FILE_NAME;
     }
 }

@@ -44,8 +44,7 @@ public class MessageFactoryCreator extends BaseMessageFactoryCreator {
      */
     @Override
     public String GetImportLine( List<NetMessageInfo> msgList ) {
-        String lines = "";
-        return lines;
+        return "";
     }
 
     /**
