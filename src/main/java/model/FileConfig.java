@@ -45,7 +45,7 @@ public class FileConfig {
 
     /**
      * The platform string is resolved through EnumPlatformType.GetEnum on every call. A value it
-     * does not recognise makes all three Is methods false.
+     * does not recognise counts as Java.
      */
     public boolean IsLaya(){
         return EnumPlatformType.GetEnum(Platform) == EnumPlatformType.Laya;

@@ -7,9 +7,9 @@ public enum EnumPlatformType {
     /**
      * The id matched against the Platform value in the config file.
      */
-    private int stateID = 0;
-    private EnumPlatformType(int stateID) {
-        this.stateID = stateID;
+    private int platformID = 0;
+    private EnumPlatformType(int platformID) {
+        this.platformID = platformID;
     }
 
     /**
@@ -21,7 +21,7 @@ public enum EnumPlatformType {
         EnumPlatformType[] types = EnumPlatformType.values();
         for (int i = 0; i < types.length; i++)
         {
-            if (types[i].stateID==intId)
+            if (types[i].platformID==intId)
             {
                 return types[i];
             }
